@@ -39,13 +39,13 @@ public class DebugActivity extends Activity {
             String[] exceptionLine = stackTrace.split("\n");
             // 第一行是异常信息，整行用作字典查找的键
             String key = exceptionLine[0];
-            String value = "";
+            String value = key;
             if (exceptionMap.containsKey(key))
                 // 如果异常在字典里能查到，取出对应的说明
                 value = exceptionMap.get(key);
             if (!value.isEmpty())
-                // 如果查到了说明，就把转义的话写上去
-                span.append(value);
+                // 写上查到的说明，查不到就写原来的第一行，各占一行
+                span.append(value).append("\n");
             // 其余各行原样追加
             for (int i = 1; i < exceptionLine.length; i++) {
                 span.append(exceptionLine[i]);

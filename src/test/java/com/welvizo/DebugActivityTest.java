@@ -24,9 +24,9 @@ public class DebugActivityTest {
     }
 
     @Test
-    public void showsEveryLineAfterTheFirst() {
-        Intent intent = new Intent().putExtra("", "java.lang.IllegalStateException: x\n\tat a.B.c(B.java:1)\n\tat d.E.f(E.java:2)");
-        assertEquals("\tat a.B.c(B.java:1)\n\tat d.E.f(E.java:2)\n", shown(intent));
+    public void showsEveryLine() {
+        String trace = "java.lang.IllegalStateException: x\n\tat a.B.c(B.java:1)\n\tat d.E.f(E.java:2)";
+        assertEquals(trace + "\n", shown(new Intent().putExtra("", trace)));
     }
 
     @Test
