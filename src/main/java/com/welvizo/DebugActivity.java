@@ -60,10 +60,10 @@ public class DebugActivity extends Activity {
         TextView textView = new TextView(this);
         textView.setText(span);
         textView.setTextIsSelectable(true);
-        HorizontalScrollView hollView = new HorizontalScrollView(this);
-        ScrollView vollView = new ScrollView(this);
-        hollView.addView(vollView);
-        vollView.addView(textView);
-        setContentView(hollView);
+        HorizontalScrollView horizontalView = new HorizontalScrollView(this);
+        ScrollView verticalView = new ScrollView(this);
+        horizontalView.addView(verticalView);
+        verticalView.addView(textView);
+        setContentView(horizontalView);
     }
 }
